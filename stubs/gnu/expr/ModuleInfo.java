@@ -1,0 +1,12 @@
+// Stand-in for the Kawa runtime's ModuleInfo: the registry of module instances, by class name.
+package gnu.expr;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ModuleInfo {
+  public static final ConcurrentHashMap<String, Object> instances = new ConcurrentHashMap<String, Object>();
+
+  public static void register(Object module) {
+    instances.put(module.getClass().getName(), module);
+  }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Kawa runtime's require: finds the instance of a module class, making and
+// registering it the first time.
+package kawa.standard;
+
+import gnu.expr.ModuleInfo;
+
+public class require {
+  public static Object find(String className) {
+    return ModuleInfo.instances.computeIfAbsent(className, name -> {
+      try {
+        return Class.forName(name).getConstructor().newInstance();
+      } catch (ReflectiveOperationException e) {
+        throw new RuntimeException(e);
+      }
+    });
+  }
+}
