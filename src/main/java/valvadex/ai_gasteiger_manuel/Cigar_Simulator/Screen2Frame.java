@@ -239,7 +239,7 @@ public class Screen2Frame extends ModuleBody
 
       break;
     case 12:
-      if ((arg instanceof Screen2))
+      if ((arg instanceof Throwable))
       {
         context.value1 = arg;
         context.proc = method;
@@ -516,16 +516,16 @@ public class Screen2Frame extends ModuleBody
     case 13:
       // The type checks run in argument order, so the first failing argument decides which
       // mismatch code is returned.
-      if ((arg1 instanceof Screen2))
+      if ((arg1 instanceof Component))
       {
         context.value1 = arg1;
-        if ((arg2 instanceof Component))
+        if ((arg2 instanceof String))
         {
           context.value2 = arg2;
           if ((arg3 instanceof String))
           {
             context.value3 = arg3;
-            if ((arg4 instanceof String))
+            if ((arg4 instanceof Object[]))
             {
               context.value4 = arg4;
               context.proc = method;
