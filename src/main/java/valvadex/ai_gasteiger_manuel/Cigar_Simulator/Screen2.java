@@ -13,6 +13,8 @@ import com.google.appinventor.components.runtime.util.RetValManager;
 import com.google.appinventor.components.runtime.util.RuntimeErrorAlert;
 import com.google.youngandroid.runtime;
 
+import android.util.Log;
+
 import gnu.expr.Language;
 import gnu.expr.ModuleBody;
 import gnu.expr.ModuleInfo;
@@ -267,6 +269,9 @@ public class Screen2 extends Form implements Runnable {
 
   public void androidLogForm(Object message)
   {
+    // Written to Android's log only while the debug flag is on.
+    if (this.$Stdebug$Mnform$St != Boolean.FALSE)
+      Log.i("YAIL", String.valueOf(message));
   }
 
   public void addToFormEnvironment(Symbol key, Object value)
