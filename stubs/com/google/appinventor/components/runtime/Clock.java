@@ -1,5 +1,5 @@
 // Stand-in for the component runtime's Clock: while its timer is enabled it raises Timer every
-// interval on the main looper.
+// interval on the main looper, until its form is destroyed.
 package com.google.appinventor.components.runtime;
 
 import android.os.Handler;
@@ -7,10 +7,12 @@ import android.os.Looper;
 
 public class Clock implements Component, Runnable {
   private final Handler handler = new Handler(Looper.getMainLooper());
+  private final Form container;
   private int interval = 1000;
   private boolean enabled;
 
   public Clock(Form container) {
+    this.container = container;
   }
 
   public void TimerInterval(int interval) {
@@ -28,6 +30,8 @@ public class Clock implements Component, Runnable {
   // One tick: the next is queued first, so a handler that disables the timer also cancels it.
   @Override
   public void run() {
+    if (container.isDestroyed())
+      return;
     handler.postDelayed(this, interval);
     EventDispatcher.dispatchEvent(this, "Timer");
   }
