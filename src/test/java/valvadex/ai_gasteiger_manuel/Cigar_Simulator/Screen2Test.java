@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Screen2 as Android starts it: the jobs of the screen, each through the form's own code.
+ * Screen2 as Android starts it, driven through the form's own code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Screen2Test {
@@ -74,7 +74,7 @@ public class Screen2Test {
     runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
   }
 
-  // Job 1: opening the screen creates its components inside it and applies every property.
+  // Opening the screen creates its components inside it and applies every property.
   @Test
   public void opensWithItsComponentsAndProperties() {
     Screen2 form = open();
@@ -97,7 +97,7 @@ public class Screen2Test {
     assertEquals(IntNum.make(1), form.global$Mnvar$Mnenvironment.get(symbol("g$timer")));
   }
 
-  // Job 2: every ten ticks of 100 ms the next picture shows, up to the twentieth.
+  // Every ten ticks of 100 ms the next picture shows, up to the twentieth.
   @Test
   public void showsTheNextPictureEverySecond() {
     ActivityController<Screen2> opened = Robolectric.buildActivity(Screen2.class).setup();
@@ -121,7 +121,7 @@ public class Screen2Test {
     assertEquals("2.jpg", again.Image1.Picture());
   }
 
-  // Job 3: the form runs a handler only for the component bound under the event's name.
+  // The form runs a handler only for the component bound under the event's name.
   @Test
   public void delegatesEventsOnlyForItsOwnComponents() {
     Screen2 form = open();
@@ -145,7 +145,7 @@ public class Screen2Test {
     assertEquals("Runtime Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
   }
 
-  // Job 4: a failing YAIL primitive in the timer's handler ends in an alert that ends the screen.
+  // A failing YAIL primitive in the timer's handler ends in an alert that ends the screen.
   @Test
   public void reportsErrorsInAnAlertThatEndsTheScreen() {
     Screen2 form = open();
@@ -164,7 +164,7 @@ public class Screen2Test {
     assertTrue(logged("RetValManager", "lost"));
   }
 
-  // Job 5: in live mode run() applies each step at once to the current form.
+  // In live mode run() applies each step at once to the current form.
   @Test
   public void appliesEachStepToTheCurrentFormInLiveMode() {
     Screen2 form = open();
@@ -202,7 +202,7 @@ public class Screen2Test {
     assertTrue(logged("YAIL", "Adding loud to env"));
   }
 
-  // Job 6: the form's procedures check their arguments through Screen2Frame, then run.
+  // The form's procedures check their arguments through Screen2Frame, then run.
   @Test
   public void offersItsProceduresToSchemeCallers() throws Throwable {
     Screen2 form = open();
