@@ -313,23 +313,20 @@ public class Screen2 extends Form implements Runnable {
 
   public void addToEvents(Object component, Object event)
   {
-    Object componentName=component, eventName=event;
     // Each pending event is stored as a (component . event) pair. $define reads it back with car
     // and cdr.
-    this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
+    this.events$Mnto$Mnregister = lists.cons(lists.cons(component, event), this.events$Mnto$Mnregister);
   }
 
   public void addToComponents(Object componentContainer, Object componentType, Object componentName, Object runtimeInitThunk)
   {
-    Object container$Mnname=componentContainer, type=componentType, component$Mnname=componentName, init$Mnthunk=runtimeInitThunk;
-    this.components$Mnto$Mncreate =  lists.cons(LList.list4(container$Mnname, type, component$Mnname, init$Mnthunk), this.components$Mnto$Mncreate);
+    this.components$Mnto$Mncreate = lists.cons(LList.list4(componentContainer, componentType, componentName, runtimeInitThunk), this.components$Mnto$Mncreate);
   }
 
   public void addToGlobalVars(Object varName, Object thunk)
   {
-    Object var$Mnname=varName, val$Mnthunk=thunk;
     // Each entry is a two-element list (name thunk). $define reads the thunk with cadr, not cdr.
-    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var$Mnname, val$Mnthunk), this.global$Mnvars$Mnto$Mncreate);
+    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(varName, thunk), this.global$Mnvars$Mnto$Mncreate);
   }
 
   public void addToFormDoAfterCreation(Object thunk)
@@ -346,16 +343,15 @@ public class Screen2 extends Form implements Runnable {
   {
     try
     {
-      Object ex = exception;
       // The throwable is reported first. A non-Throwable argument fails at this cast and is
       // rethrown through sneakyThrow.
-      ReplApplication.reportError((Throwable)ex);
+      ReplApplication.reportError((Throwable)exception);
       // getMessage is called reflectively through Scheme. A null message becomes a null alert
       // text.
-      Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageName));
+      Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, getMessageName));
       // YailRuntimeError supplies its own title; any other exception gets the generic "Runtime
       // Error" title.
-      RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), (ex instanceof YailRuntimeError) ? ((YailRuntimeError)ex).getErrorType() : "Runtime Error", "End Application");
+      RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), (exception instanceof YailRuntimeError) ? ((YailRuntimeError)exception).getErrorType() : "Runtime Error", "End Application");
     }
     catch (Throwable undeclared) { throw sneakyThrow(undeclared); }
   }
@@ -363,51 +359,45 @@ public class Screen2 extends Form implements Runnable {
   @Override
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args)
   {
-    Component componentObject=component;
-    Object[] args2=args;
-    String registeredComponentName=componentName, registeredEventName=eventName;
     // The event's component name is turned into a symbol so it can be looked up in the form
     // environment.
-    SimpleSymbol componentSymbol = misc.string$To$Symbol(registeredComponentName);
-    boolean z;
+    SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
+    boolean handled;
     // If the name is not bound on this form, the event is unregistered so it is not delivered here
     // again.
     if (isBoundInFormEnvironment(componentSymbol)) {
       // The bound object must be this exact component instance; otherwise the event is refused.
-      if (lookupInFormEnvironment(componentSymbol) != componentObject)
-        z = false;
+      if (lookupInFormEnvironment(componentSymbol) != component)
+        handled = false;
       else
       {
-        Object handler = lookupHandler(registeredComponentName, registeredEventName);
+        Object handler = lookupHandler(componentName, eventName);
         try
         {
           // The event arguments are converted to a Scheme list and passed to the handler found
           // under the full event name.
-          Scheme.apply.apply2(handler, LList.makeList(args2,  0));
-          z = true;
+          Scheme.apply.apply2(handler, LList.makeList(args, 0));
+          handled = true;
         }
         catch(Throwable exception) {
           androidLogForm(exception.getMessage());
           exception.printStackTrace();
           processException(exception);
-          z = false;
+          handled = false;
         }
       }
     } else {
 
-      EventDispatcher.unregisterEventForDelegation(this, registeredComponentName, registeredEventName);
-      z = false;
+      EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
+      handled = false;
     }
-    return z;
+    return handled;
   }
 
   public Object lookupHandler(Object componentName, Object eventName)
   {
-    Object component$Mnname = componentName;
-    Object component$Mnevent = eventName;
-    Object fullname=EventDispatcher.makeFullEventName(component$Mnname == null ? null : component$Mnname.toString(), component$Mnevent == null ? null : component$Mnevent.toString());
-    Object lookupResult=lookupInFormEnvironment(misc.string$To$Symbol(fullname.toString()));
-    return lookupResult;
+    String fullname = EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString());
+    return lookupInFormEnvironment(misc.string$To$Symbol(fullname));
   }
 
   @Override
@@ -431,8 +421,8 @@ public class Screen2 extends Form implements Runnable {
       // The form binds itself under "Screen2" before components are created, because each
       // component looks up its container by this name.
       addToFormEnvironment(screen2Name, this);
-      for (Object arg0 = this.events$Mnto$Mnregister; arg0 != LList.Empty; arg0 = ((Pair)arg0).getCdr()) {
-        Object componentAndEventName = ((Pair)arg0).getCar();
+      for (Object rest = this.events$Mnto$Mnregister; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
+        Object componentAndEventName = ((Pair)rest).getCar();
         Object registeredComponent = lists.car.apply1(componentAndEventName);
         Object registeredEvent = lists.cdr.apply1(componentAndEventName);
         EventDispatcher.registerEventForDelegation(this, registeredComponent == null ? null : registeredComponent.toString(), registeredEvent == null ? null : registeredEvent.toString());
@@ -445,8 +435,8 @@ public class Screen2 extends Form implements Runnable {
 
         // Globals are bound first, so that the property promises and component thunks that follow
         // can read them.
-        for (Object arg0 = lists.reverse(this.global$Mnvars$Mnto$Mncreate); arg0 != LList.Empty; arg0 = ((Pair)arg0).getCdr()) {
-          Object nameAndThunk = ((Pair)arg0).getCar();
+        for (Object rest = lists.reverse(this.global$Mnvars$Mnto$Mncreate); rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
+          Object nameAndThunk = ((Pair)rest).getCar();
           Object name = lists.car.apply1(nameAndThunk);
           Object thunk = lists.cadr.apply1(nameAndThunk);
           Symbol varSymbol;
@@ -456,8 +446,8 @@ public class Screen2 extends Form implements Runnable {
           addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(thunk));
         }
 
-        for (Object arg0 = lists.reverse(this.form$Mndo$Mnafter$Mncreation); arg0 != LList.Empty; arg0 = ((Pair)arg0).getCdr()) {
-          Object thunk = ((Pair)arg0).getCar();
+        for (Object rest = lists.reverse(this.form$Mndo$Mnafter$Mncreation); rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
+          Object thunk = ((Pair)rest).getCar();
           misc.force(thunk);
         }
 
@@ -465,14 +455,13 @@ public class Screen2 extends Form implements Runnable {
         // properties, then call Initialize. A component therefore never sees an uncreated
         // container or sibling.
         LList componentDescriptors = lists.reverse(this.components$Mnto$Mncreate);
-        for (Object arg0 = componentDescriptors; arg0 != LList.Empty; arg0 = ((Pair)arg0).getCdr()) {
-          Object componentINF = ((Pair)arg0).getCar();
-          Object component$Mnname = lists.caddr.apply1(componentINF);
-          lists.cadddr.apply1(componentINF);
-          Object componentType = lists.cadr.apply1(componentINF);
+        for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
+          Object componentDescriptor = ((Pair)rest).getCar();
+          Object component$Mnname = lists.caddr.apply1(componentDescriptor);
+          Object componentType = lists.cadr.apply1(componentDescriptor);
           // The container must already be in the form environment. Components registered before
           // their container would fail here.
-          Object container = lookupInFormEnvironment((Symbol)lists.car.apply1(componentINF));
+          Object container = lookupInFormEnvironment((Symbol)lists.car.apply1(componentDescriptor));
           Object component = Invoke.make.apply2(componentType, container);
           // The component is stored both in the same-named Java field and in the form environment
           // under its symbol.
@@ -482,19 +471,17 @@ public class Screen2 extends Form implements Runnable {
           addToFormEnvironment(componentSymbol, component);
         }
 
-        for (Object arg0 = componentDescriptors; arg0 != LList.Empty; arg0 = ((Pair)arg0).getCdr()) {
-          Object componentINF = ((Pair)arg0).getCar();
-          lists.caddr.apply1(componentINF);
-          Object init$Mnthunk = lists.cadddr.apply1(componentINF);
+        for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
+          Object componentDescriptor = ((Pair)rest).getCar();
+          Object init$Mnthunk = lists.cadddr.apply1(componentDescriptor);
           // A thunk equal to Boolean.FALSE means there are no property settings to apply.
           if(init$Mnthunk != Boolean.FALSE)
             Scheme.applyToArgs.apply1(init$Mnthunk);
         }
 
-        for (Object arg0 = componentDescriptors; arg0 != LList.Empty; arg0 = ((Pair)arg0).getCdr()) {
-          Object componentINF = ((Pair)arg0).getCar();
-          Object component$Mnname = lists.caddr.apply1(componentINF);
-          lists.cadddr.apply1(componentINF);
+        for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
+          Object componentDescriptor = ((Pair)rest).getCar();
+          Object component$Mnname = lists.caddr.apply1(componentDescriptor);
           // The component is read back from the field that the creation pass set.
           Object component = SlotGet.field.apply2(this, component$Mnname);
           callInitialize(component);
@@ -513,15 +500,15 @@ public class Screen2 extends Form implements Runnable {
   public static SimpleSymbol symbolAppend(Object[] argsArray) {
     try {
       Object args = LList.makeList(argsArray, 0);
-      LList temp = LList.Empty;
+      LList names = LList.Empty;
       while(args !=LList.Empty){
-        Pair ls = (Pair)args;
-        args = ls.getCdr();
+        Pair pair = (Pair)args;
+        args = pair.getCdr();
         // Consing reverses the strings, and reverseInPlace below restores their original order
         // before they are joined.
-        temp = Pair.make(misc.symbol$To$String((Symbol)ls.getCar()), temp);
+        names = Pair.make(misc.symbol$To$String((Symbol)pair.getCar()), names);
       }
-      return misc.string$To$Symbol((CharSequence)Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(temp)));
+      return misc.string$To$Symbol((CharSequence)Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
     } catch (Throwable undeclared) { throw sneakyThrow(undeclared); }
   }
 
@@ -740,9 +727,8 @@ public class Screen2 extends Form implements Runnable {
     this.dispatchEvent = new ModuleMethod($instance, 13, dispatchEventName, 16388);
     this.lookup$Mnhandler = new ModuleMethod($instance, 14, lookupHandlerName, 8194);
     // Selector 15 returns Java null, which is used as the value of *the-null-value*.
-    ModuleMethod nullValueMethod = new ModuleMethod($instance, 15, null, 0);
-    nullValueMethod.setProperty("source-location", "/tmp/runtime4300901233327422760.scm:541");
-    nullValueThunk = nullValueMethod;
+    nullValueThunk = new ModuleMethod($instance, 15, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime4300901233327422760.scm:541");
     this.$define = new ModuleMethod($instance, 16, "$define", 0);
 
     // The thunks are static but are created by the constructor, so they stay null until a Screen2
