@@ -90,12 +90,12 @@ public class Screen2 extends Form implements Runnable {
    */
   static ModuleMethod globalInitThunk = null;
   static ModuleMethod screen2PropsThunk = null;
-  static ModuleMethod image1InitThunk = null;
-  static ModuleMethod image1CreateThunk = null;
-  static ModuleMethod adMob1InitThunk = null;
-  static ModuleMethod adMob1CreateThunk = null;
-  static ModuleMethod clock1InitThunk = null;
-  static ModuleMethod clock1CreateThunk = null;
+  static ModuleMethod image1ReplPropsThunk = null;
+  static ModuleMethod image1PropsThunk = null;
+  static ModuleMethod adMob1ReplPropsThunk = null;
+  static ModuleMethod adMob1PropsThunk = null;
+  static ModuleMethod clock1ReplPropsThunk = null;
+  static ModuleMethod clock1PropsThunk = null;
 
   // Registers the screen's globals, properties, components and event handlers.
   public final void run(CallContext $ctx) {
@@ -153,25 +153,25 @@ public class Screen2 extends Form implements Runnable {
     // when it adds the component.
     this.Image1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(screen2Name, imageClassName, image1Name, image1InitThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(screen2Name, imageClassName, image1Name, image1ReplPropsThunk), $result);
     } else {
       // The descriptor is (container, type, name, thunk). $define reads these positions with car,
       // cadr, caddr and cadddr, so keep the order.
-      addToComponents(screen2Name, imageTypeName, image1Name, image1CreateThunk);
+      addToComponents(screen2Name, imageTypeName, image1Name, image1PropsThunk);
     }
 
     this.AdMob1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(screen2Name, adMobClassName, adMob1Name, adMob1InitThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(screen2Name, adMobClassName, adMob1Name, adMob1ReplPropsThunk), $result);
     } else {
-      addToComponents(screen2Name, adMobTypeName, adMob1Name, adMob1CreateThunk);
+      addToComponents(screen2Name, adMobTypeName, adMob1Name, adMob1PropsThunk);
     }
 
     this.Clock1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(screen2Name, clockClassName, clock1Name, clock1InitThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(screen2Name, clockClassName, clock1Name, clock1ReplPropsThunk), $result);
     } else {
-      addToComponents(screen2Name, clockTypeName, clock1Name, clock1CreateThunk);
+      addToComponents(screen2Name, clockTypeName, clock1Name, clock1PropsThunk);
     }
 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -736,12 +736,12 @@ public class Screen2 extends Form implements Runnable {
     globalInitThunk = new ModuleMethod($instance, 17,  null, 0);
     screen2PropsThunk = new ModuleMethod($instance, 18, null, 0);
     this.Screen2$Initialize = new ModuleMethod($instance, 19, screen2InitializeName, 0);
-    image1InitThunk = new ModuleMethod($instance, 20, null, 0);
-    image1CreateThunk = new ModuleMethod($instance, 21, null, 0);
-    adMob1InitThunk = new ModuleMethod($instance, 22, null, 0);
-    adMob1CreateThunk = new ModuleMethod($instance, 23, null, 0);
-    clock1InitThunk = new ModuleMethod($instance, 24, null, 0);
-    clock1CreateThunk = new ModuleMethod($instance, 25, null, 0);
+    image1ReplPropsThunk = new ModuleMethod($instance, 20, null, 0);
+    image1PropsThunk = new ModuleMethod($instance, 21, null, 0);
+    adMob1ReplPropsThunk = new ModuleMethod($instance, 22, null, 0);
+    adMob1PropsThunk = new ModuleMethod($instance, 23, null, 0);
+    clock1ReplPropsThunk = new ModuleMethod($instance, 24, null, 0);
+    clock1PropsThunk = new ModuleMethod($instance, 25, null, 0);
     this.Clock1$Timer = new ModuleMethod($instance, 26, clock1TimerName, 0);
   }
 
