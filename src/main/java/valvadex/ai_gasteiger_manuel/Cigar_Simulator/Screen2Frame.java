@@ -120,7 +120,6 @@ public class Screen2Frame extends ModuleBody
         break;
       case 3:
       {
-        Screen2 screen = this.form;
         Symbol symbol;
         try
         {
@@ -131,12 +130,11 @@ public class Screen2Frame extends ModuleBody
         {
           throw new WrongType(e, "lookup-in-form-environment", 1, arg);
         }
-        result = screen.lookupInFormEnvironment(symbol);
+        result = this.form.lookupInFormEnvironment(symbol);
         break;
       }
       case 5:
       {
-        Screen2 screen = this.form;
         Symbol symbol;
         try
         {
@@ -147,7 +145,7 @@ public class Screen2Frame extends ModuleBody
           throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
         }
         // The Java boolean is boxed as Boolean.TRUE or Boolean.FALSE for Scheme callers.
-        result = screen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+        result = this.form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
         break;
       }
       case 10:
@@ -269,7 +267,6 @@ public class Screen2Frame extends ModuleBody
       {
       case 2:
       {
-        Screen2 screen = this.form;
         Symbol symbol;
         try
         {
@@ -279,13 +276,12 @@ public class Screen2Frame extends ModuleBody
         {
           throw new WrongType(e, "add-to-form-environment", 1, arg1);
         }
-        screen.addToFormEnvironment(symbol, arg2);
+        this.form.addToFormEnvironment(symbol, arg2);
         result = Values.empty;
         break;
       }
       case 3:
       {
-        Screen2 screen = this.form;
         Symbol symbol;
         try
         {
@@ -297,12 +293,11 @@ public class Screen2Frame extends ModuleBody
         }
         // Selector 3 accepts one or two arguments. With two, the second is the default returned
         // when the key is unbound.
-        result = screen.lookupInFormEnvironment(symbol, arg2);
+        result = this.form.lookupInFormEnvironment(symbol, arg2);
         break;
       }
       case 6:
       {
-        Screen2 screen = this.form;
         Symbol symbol;
         try
         {
@@ -312,7 +307,7 @@ public class Screen2Frame extends ModuleBody
         {
           throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
         }
-        screen.addToGlobalVarEnvironment(symbol, arg2);
+        this.form.addToGlobalVarEnvironment(symbol, arg2);
         result = Values.empty;
         break;
       }
@@ -441,7 +436,6 @@ public class Screen2Frame extends ModuleBody
         break;
       case 13:
       {
-        Screen2 screen = this.form;
         Component component;
         try
         {
@@ -481,7 +475,7 @@ public class Screen2Frame extends ModuleBody
           throw new WrongType(e, "dispatchEvent", 4, arg4);
         }
         // The boolean result tells the caller whether the event was handled by this form.
-        result = screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+        result = this.form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
         break;
       }
       default:
